@@ -17,6 +17,13 @@ public class DiamondMethod
         b1=b;
         c1=c;
         this.act=act;
+
+        if(a<0)
+        {
+            a1=a*-1;
+            b1=b*-1;
+            c1=c*-1;
+        }
     }
 
     public String[] calculate()
@@ -133,7 +140,7 @@ public class DiamondMethod
                                         {
                                             output[14]=" - "+(int)(c1/h)*-1+" ";
                                             output[5]="x = "+ format.format(((h))*-1/(float)k)+" or x = "+ format.format((float)((c1/h)*-1/p));
-                                            output[16]=k+"x = "+(h)+"   and   "+p+"x = "+(c1/h);
+                                            output[16]=k+"x = "+(h*-1)+"   and   "+p+"x = "+(c1/h)*-1;
                                         }
                                         output[15]="("+k+"x "+output[12]+")("+p+"x "+output[14]+") = 0";
                                     }

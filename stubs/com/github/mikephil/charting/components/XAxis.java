@@ -1,0 +1,12 @@
+/* Stand-in for MPAndroidChart, which no reachable registry serves: only what this app calls. */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        BOTTOM
+    }
+
+    public void setPosition(XAxisPosition position) {
+    }
+}
