@@ -77,7 +77,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
 
-                collectVariables();
+                try {
+                    collectVariables();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this, "Invalid input", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 new ParabolaGraph(MainActivity.this, quadraticCoefficient, linearCoefficient, constantTerm).show();
             }
         });
@@ -88,7 +93,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View v) {
 
-                collectVariables();
+                try {
+                    collectVariables();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this, "Invalid input", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 QuadraticFormula quadraticFormula = new QuadraticFormula(quadraticCoefficient, linearCoefficient, constantTerm
                         , MainActivity.this);
                 if (!quadraticFormula.is_it_prime()) {
@@ -114,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             //collect A coefficient.
             if (inputA.getText().toString().contains("/")) {
-                String[] inputAString = inputA.getText().toString().split("/");
+                String[] inputAString = inputA.getText().toString().split("/", -1);
                 double numerator = Double.parseDouble(inputAString[0]);
                 double denominator = Double.parseDouble(inputAString[1]);
                 quadraticCoefficient = (numerator / denominator);
@@ -129,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             //collect B coefficient.
             if (inputB.getText().toString().contains("/")) {
-                String[] inputBString = inputB.getText().toString().split("/");
+                String[] inputBString = inputB.getText().toString().split("/", -1);
                 double numerator = Double.parseDouble(inputBString[0]);
                 double denominator = Double.parseDouble(inputBString[1]);
                 linearCoefficient = (numerator / denominator);
@@ -143,7 +153,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             //collect C term.
             if (inputC.getText().toString().contains("/")) {
-                String[] inputCString = inputC.getText().toString().split("/");
+                String[] inputCString = inputC.getText().toString().split("/", -1);
                 double numerator = Double.parseDouble(inputCString[0]);
                 double denominator = Double.parseDouble(inputCString[1]);
                 constantTerm = (numerator / denominator);

@@ -134,14 +134,24 @@ public class MainActivityTest {
 
         assertEquals("2(0.5)", text(R.id.qf_bot_pos));
         assertEquals("x = 2.00 or x = 1.00", text(R.id.quadratic_final_result));
+
+        calculate("5/", "1", "1");
+        assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
+        type("1", "-", "1");
+        activity.findViewById(R.id.graph).performClick();
+        assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Dialog graph(String a, String b, String c) {
+        type(a, b, c);
+        activity.findViewById(R.id.graph).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void graphShowsTheParabolaAndItsMarker() {
-        type("1", "-3", "2");
-        activity.findViewById(R.id.graph).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog graph = ShadowDialog.getLatestDialog();
+        Dialog graph = graph("1", "-3", "2");
         assertTrue(graph instanceof ParabolaGraph && graph.isShowing());
 
         assertEquals("Vertex: (1.50, -0.25)\nX-intercepts: 1.00 and 2.00\nY-intercepts: 2.0",
@@ -161,6 +171,18 @@ public class MainActivityTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, touchX, 10, 0));
         View marker = ReflectionHelpers.getField(chart, "marker");
         assertEquals("6.00", text(marker, R.id.tvContent));
+
+        // vertices away from the origin, both ways up, with no x-intercepts
+        for (String[] abc : new String[][]{{"1", "-21", "111"}, {"-1", "21", "-111"}}) {
+            graph = graph(abc[0], abc[1], abc[2]);
+            assertTrue(text(graph.getWindow().getDecorView(), R.id.graph_details).contains("X-intercepts: none\n"));
+            chart = (LineChart) graph.findViewById(R.id.parabola_chart);
+            points = chart.getData().getDataSetByIndex(0);
+            for (int i = 0; i < points.getEntryCount(); i++) {
+                float y = points.getEntryForIndex(i).getY();
+                assertTrue(y >= chart.getAxisLeft().getAxisMinimum() && y <= chart.getAxisLeft().getAxisMaximum());
+            }
+        }
     }
 
     @Test

@@ -58,7 +58,7 @@ public class DiamondMethod
 
         output[6]="<div>Divisors of "+(c1*a1)+"</div>";
 
-        for(double i=1;i<Math.abs(c1*a1);i++)
+        for(double i=1;i<Math.abs(c1*a1) || (i==1 && Math.abs(c1*a1)==1);i++)
             if(Math.abs(c1*a1)%i==0)
             {
                 if(c1*a1/i + i == b1 && (c1*a1/i)*i == c1*a1)

@@ -50,7 +50,7 @@ public class ParabolaGraph extends Dialog{
         double root2 = ((b * -1.0) + (Math.sqrt((b * b) - (4.0 * a * c))))/(a * 2.0);
         graphDetails = (TextView) findViewById(R.id.graph_details);
         String graphDetailsText = "Vertex: ("+df.format(vertexX)+", "+df.format((a*vertexX*vertexX)+(b*vertexX)+c)+")\n";
-        graphDetailsText = graphDetailsText + "X-intercepts: "+df.format(root1)+" and "+df.format(root2)+"\n";
+        graphDetailsText = graphDetailsText + "X-intercepts: "+(Double.isNaN(root1) ? "none" : df.format(root1)+" and "+df.format(root2))+"\n";
         graphDetailsText = graphDetailsText + "Y-intercepts: "+c;
         graphDetails.setText(graphDetailsText);
     }
@@ -86,13 +86,15 @@ public class ParabolaGraph extends Dialog{
         xAxis.setTypeface(tf);
 
         YAxis leftAxis = mChart.getAxisLeft();
+        double vertexY = c - (b*b)/(a*4.0);
+        double edge = 15 + Math.abs(((b*-1.0)/(a*2.0)) % 1); // setData plots 15 either side of the vertex' whole x
         if (a < 0){
-            leftAxis.setAxisMaximum((float) ((b*-1.0)/(a*2.0))+ 15);
-            leftAxis.setAxisMinimum((float) ((15*15*a) + (b*15) +c) -15);
+            leftAxis.setAxisMaximum((float) vertexY + 15);
+            leftAxis.setAxisMinimum((float) ((edge*edge*a) + vertexY) -15);
         }
         else{
-            leftAxis.setAxisMinimum((float) ((b*-1.0)/(a*2.0))- 15);
-            leftAxis.setAxisMaximum((float) ((15*15*a) + (b*15) +c) +15);
+            leftAxis.setAxisMinimum((float) vertexY - 15);
+            leftAxis.setAxisMaximum((float) ((edge*edge*a) + vertexY) +15);
         }
 
         leftAxis.enableGridDashedLine(10f, 10f, 0f);

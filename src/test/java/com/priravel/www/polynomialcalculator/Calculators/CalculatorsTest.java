@@ -23,12 +23,16 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void diamondMethodSaysWhenNoFactorPairWorks() {
+    public void diamondMethodSaysNotPossibleOnlyWhenNoFactorPairWorks() {
         String[] output = new DiamondMethod(1, 1, -1, null).calculate();
 
         assertEquals("Not possible with this method", output[5]);
         assertEquals("&#8709", output[3]);
         assertEquals("", output[15]);
+
+        output = new DiamondMethod(1, 2, 1, null).calculate();
+        assertEquals("x = -1.00 or x = -1.00", output[5]);
+        assertEquals("(1x  + 1)(1x  + 1.00 ) = 0", output[15]);
     }
 
     @Test
