@@ -17,13 +17,13 @@ import android.widget.TextView;
 import com.priravel.www.polynomialcalculator.R;
 
 public class HistoryDialog extends Dialog{
-    public Activity c;
+    public Activity activity;
     public Button clear;
     SharedPreferences preferences;
 
-    public HistoryDialog(Activity a) {
-        super(a);
-        this.c = a;
+    public HistoryDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     @Override
@@ -33,14 +33,14 @@ public class HistoryDialog extends Dialog{
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.history_layout);
         LinearLayout ll = (LinearLayout) findViewById(R.id.history_scroll);
-        preferences = c.getPreferences(Context.MODE_PRIVATE);
+        preferences = activity.getPreferences(Context.MODE_PRIVATE);
         int count = 0;
         String value = preferences.getString("polynomial_"+count, "");
         while(!value.equals("")) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            TextView textView = new TextView(c);
+            TextView textView = new TextView(activity);
             textView.setLayoutParams(layoutParams);
             textView.setTextColor(Color.WHITE);
             count++;

@@ -29,9 +29,9 @@ public class ParabolaGraph extends Dialog{
     private double a,b,c;
     TextView graphDetails;
 
-    public ParabolaGraph(Activity a, double a1, double b1, double c1) {
-        super(a);
-        this.main = a;
+    public ParabolaGraph(Activity activity, double a1, double b1, double c1) {
+        super(activity);
+        this.main = activity;
         this.a = a1;
         this.b = b1;
         this.c = c1;
