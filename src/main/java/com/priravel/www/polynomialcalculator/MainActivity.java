@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // Diamond method
     private void setCrossMethod() {
         DiamondMethod diamondMethod = new DiamondMethod(quadraticCoefficient, linearCoefficient,
-                constantTerm, (MainActivity.this));
+                constantTerm, MainActivity.this);
         LinearLayout diamond_layout = (LinearLayout) findViewById(R.id.diamond_box);
         diamond_layout.setVisibility(View.VISIBLE);
 
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         QuadraticFormula quadraticFormula = new QuadraticFormula(quadraticCoefficient, linearCoefficient,
-                constantTerm, (MainActivity.this));
+                constantTerm, MainActivity.this);
 
         qfTopPos.setText(Html.fromHtml(quadraticFormula.calculate()[0]));
         qfBotPos.setText(Html.fromHtml(quadraticFormula.calculate()[1]));

@@ -67,13 +67,13 @@ public class DiamondMethod
                     output[4]="" + ((c1*a1)/i);
                     factor1=(int)i;
                     factor2=(int)((c1*a1)/i);
-                    output[5]="x = "+ ((i*-1)) + " or x = " + (c1*-1*a1)/i;
+                    output[5]="x = "+ (i*-1) + " or x = " + (c1*-1*a1)/i;
                     output[6]=output[6]+"<div><b><u>"+i +" and "+(c1*a1)/i+"</u></b></div>";
                     count=1;
                 }
                 else if((c1*-1*a1)/i + (i*-1) == b1 && ((c1*-1*a1)/i)*(i*-1)==c1*a1)
                 {
-                    output[3]="" + ((i*-1));
+                    output[3]="" + (i*-1);
                     output[4]="" + ((c1*-1*a1)/i);
                     factor1 = (int)(i*-1);
                     factor2 = (int)((c1*-1*a1)/i);
@@ -87,7 +87,7 @@ public class DiamondMethod
                     output[4]="" + ((c1*-1.0*a1)/i);
                     factor1 = (int)i;
                     factor2 = (int)((c1*-1.0*a1)/i);
-                    output[5]="x = "+ ((i*-1)) + " or x = " + (c1*a1)/i;
+                    output[5]="x = "+ (i*-1) + " or x = " + (c1*a1)/i;
                     output[6]=output[6]+"<div><b><u>"+i +" and "+(c1*-1.0*a1)/i+"</u></b></div>";
                     count=1;
                 }
@@ -116,7 +116,7 @@ public class DiamondMethod
                     for(int p=1;p<=Math.abs(a1);p++)
                         if(a1%p==0 && k*p==a1)
                             for(int h=1;h<=Math.abs(c1);h++)
-                                if(c1%(h)==0)
+                                if(c1%h==0)
                                     if((h*p==factor1 || (h*-1)*p==factor1) && ((c1/h*k)==factor2 || (c1/h*k)==-1*factor2))
                                     {
                                         output[11]=k+"x";
@@ -127,19 +127,19 @@ public class DiamondMethod
                                         if((int)(c1/h)==factor1)
                                         {
                                             output[14]=" + "+format.format((int)(c1/h))+" ";
-                                            output[5]="x = "+ format.format(((h))*-1/(float)k)+" or x = "+ format.format((float)((c1/h)*-1/p));
+                                            output[5]="x = "+ format.format(h*-1/(float)k)+" or x = "+ format.format((float)((c1/h)*-1/p));
                                             output[16]=k+"x = "+(h*-1)+"   and   "+p+"x = "+(c1/h)*-1;
                                         }
-                                        else if(((h)*-1*p)==factor1)
+                                        else if((h*-1*p)==factor1)
                                         {
                                             output[14]=" - "+(int)(c1/h)+" ";
                                             output[5]="x = "+ format.format(h/(float)k)+" or x = "+ format.format((float)(c1/h/p));
-                                            output[16]=k+"x = "+(h)+"   and   "+p+"x = "+(c1/h);
+                                            output[16]=k+"x = "+h+"   and   "+p+"x = "+(c1/h);
                                         }
                                         else
                                         {
                                             output[14]=" - "+(int)(c1/h)*-1+" ";
-                                            output[5]="x = "+ format.format(((h))*-1/(float)k)+" or x = "+ format.format((float)((c1/h)*-1/p));
+                                            output[5]="x = "+ format.format(h*-1/(float)k)+" or x = "+ format.format((float)((c1/h)*-1/p));
                                             output[16]=k+"x = "+(h*-1)+"   and   "+p+"x = "+(c1/h)*-1;
                                         }
                                         output[15]="("+k+"x "+output[12]+")("+p+"x "+output[14]+") = 0";
